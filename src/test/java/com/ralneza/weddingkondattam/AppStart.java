@@ -1,0 +1,89 @@
+package com.ralneza.weddingkondattam;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import siteapi.SiteApi;
+
+/**
+ * The app's start here, with Robolectric as its host: serves the profiles (-Dprofiles=FILE, else the sample) from
+ * the site's API stand-in, or uses the API at -Dapi=URL, launches MainActivity and prints what the screen shows.
+ * Run it with: mvn -q test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    static final String SAMPLE = "stubs/siteapi/profiles.json";
+    static final int[] ROW_TEXTS = {R.id.name, R.id.age, R.id.caste, R.id.rasi, R.id.star, R.id.education, R.id.district};
+
+    @Test
+    public void start() throws Exception {
+        String api = System.getProperty("api");
+        HttpServer server = api == null ? serve(System.getProperty("profiles", SAMPLE)) : null;
+        if (api != null) {
+            StringConstant.mainUrl = api;
+        }
+        MainActivity activity = launch();
+        ViewPager banners = (ViewPager) activity.findViewById(R.id.view_pager);
+        System.out.println("Banners: " + banners.getAdapter().getCount());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog) {
+            System.out.println("Alert: " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
+        }
+        TextView noRecords = (TextView) activity.findViewById(R.id.tet_no_record);
+        if (noRecords.getVisibility() == View.VISIBLE) {
+            System.out.println(noRecords.getText());
+        }
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            System.out.println(row(list, i).itemView.getTag());
+        }
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Starts the site's API stand-in on the profiles file and points the app at it. */
+    static HttpServer serve(String profilesFile) throws Exception {
+        HttpServer server = SiteApi.start(profilesFile);
+        StringConstant.mainUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
+    }
+
+    /** Launches MainActivity and runs the main looper until the brides' list has loaded or failed (20 s at most). */
+    static MainActivity launch() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 400 && progress.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** Binds row i of the list; the row's texts, joined with "; ", are left in its view's tag. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int i) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, i);
+        StringBuilder texts = new StringBuilder();
+        for (int id : ROW_TEXTS) {
+            texts.append(texts.length() > 0 ? "; " : "").append(((TextView) holder.itemView.findViewById(id)).getText());
+        }
+        holder.itemView.setTag(texts.toString());
+        return holder;
+    }
+}
