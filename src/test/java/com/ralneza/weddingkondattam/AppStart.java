@@ -50,7 +50,7 @@ public class AppStart {
         }
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.my_recycler_view);
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            System.out.println(row(list, i).itemView.getTag());
+            System.out.println(texts(row(list, i)));
         }
         if (server != null) {
             server.stop(0);
@@ -75,15 +75,19 @@ public class AppStart {
         return activity;
     }
 
-    /** Binds row i of the list; the row's texts, joined with "; ", are left in its view's tag. */
-    static RecyclerView.ViewHolder row(RecyclerView list, int i) {
+    /** Binds row i of the list and returns the row's view. */
+    static View row(RecyclerView list, int i) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** The texts of a row, joined with "; ". */
+    static String texts(View row) {
         StringBuilder texts = new StringBuilder();
         for (int id : ROW_TEXTS) {
-            texts.append(texts.length() > 0 ? "; " : "").append(((TextView) holder.itemView.findViewById(id)).getText());
+            texts.append(texts.length() > 0 ? "; " : "").append(((TextView) row.findViewById(id)).getText());
         }
-        holder.itemView.setTag(texts.toString());
-        return holder;
+        return texts.toString();
     }
 }

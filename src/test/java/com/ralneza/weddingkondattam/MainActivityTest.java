@@ -63,11 +63,11 @@ public class MainActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         int year = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals("Lakshmi ( KM1001 ) ; " + (year - 1996) + " Yrs | 5 ft 3 in; Caste A - Subcaste A1; Rishabam; Rohini; B.E.; Chennai",
-                AppStart.row(list, 0).itemView.getTag());
+                AppStart.texts(AppStart.row(list, 0)));
         assertEquals("Meena ( KM1002 ) ; " + (year - 1998) + " Yrs | 5 ft 1 in; NA; NA; NA; M.Sc.; Madurai",
-                AppStart.row(list, 1).itemView.getTag());
+                AppStart.texts(AppStart.row(list, 1)));
         assertEquals("Priya ( KM1003 ) ; " + (year - 1994) + " Yrs | 5 ft 4 in; Caste B; Mesham; Ashwini; MBA; Coimbatore",
-                AppStart.row(list, 2).itemView.getTag());
+                AppStart.texts(AppStart.row(list, 2)));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class MainActivityTest {
     @Test
     public void viewProfileCallStartsDialer() throws Exception {
         MainActivity activity = launchWith(AppStart.SAMPLE);
-        AppStart.row(list(activity), 0).itemView.findViewById(R.id.view_pofile).performClick();
+        AppStart.row(list(activity), 0).findViewById(R.id.view_pofile).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.text_call).performClick();
@@ -120,9 +120,9 @@ public class MainActivityTest {
     @Test
     public void photoLoadsThroughGlideOrShowsPlaceholder() throws Exception {
         RecyclerView list = list(launchWith(AppStart.SAMPLE));
-        ImageView photo = (ImageView) AppStart.row(list, 0).itemView.findViewById(R.id.image_view);
+        ImageView photo = (ImageView) AppStart.row(list, 0).findViewById(R.id.image_view);
         assertTrue(photo.getTag() instanceof Request);
-        ImageView placeholder = (ImageView) AppStart.row(list, 1).itemView.findViewById(R.id.image_view);
+        ImageView placeholder = (ImageView) AppStart.row(list, 1).findViewById(R.id.image_view);
         assertEquals(R.drawable.profile_female, shadowOf(placeholder.getDrawable()).getCreatedFromResId());
     }
 
