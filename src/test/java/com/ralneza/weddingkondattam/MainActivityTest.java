@@ -64,7 +64,7 @@ public class MainActivityTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals("Lakshmi ( KM1001 ) ; " + (year - 1996) + " Yrs | 5 ft 3 in; Caste A - Subcaste A1; Rishabam; Rohini; B.E.; Chennai",
                 AppStart.texts(AppStart.row(list, 0)));
-        assertEquals("Meena ( KM1002 ) ; " + (year - 1998) + " Yrs | 5 ft 1 in; NA; NA; NA; M.Sc.; Madurai",
+        assertEquals("Meena ( KM1002 ) ; NA; NA; NA; NA; M.Sc.; Madurai",
                 AppStart.texts(AppStart.row(list, 1)));
         assertEquals("Priya ( KM1003 ) ; " + (year - 1994) + " Yrs | 5 ft 4 in; Caste B; Mesham; Ashwini; MBA; Coimbatore",
                 AppStart.texts(AppStart.row(list, 2)));

@@ -50,7 +50,7 @@ public class BrideGroomProfileAdapter extends RecyclerView.Adapter<BrideGroomPro
                 viewHolder.imageView.setImageResource(R.drawable.profile_female);
             }
         }
-        if (!brideGroomDetails.getAge().isEmpty()) {
+        if (!brideGroomDetails.getAge().isEmpty() && !brideGroomDetails.getAge().matches("null")) {
             // age holds the date of birth; only its year part is used
             String dob = brideGroomDetails.getAge();
             String parts[];
