@@ -64,15 +64,20 @@ public class AppStart {
         return server;
     }
 
-    /** Launches MainActivity and runs the main looper until the brides' list has loaded or failed (20 s at most). */
+    /** Launches MainActivity and waits for the brides' list. */
     static MainActivity launch() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await();
+        return activity;
+    }
+
+    /** Runs the main looper until the brides' list has loaded or failed (20 s at most). */
+    static void await() throws InterruptedException {
         Dialog progress = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 400 && progress.isShowing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity;
     }
 
     /** Binds row i of the list and returns the row's view. */

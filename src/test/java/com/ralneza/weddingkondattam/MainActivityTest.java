@@ -32,6 +32,7 @@ import java.util.Calendar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,6 +104,17 @@ public class MainActivityTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(alert.isShowing());
+    }
+
+    @Test
+    public void loadErrorAfterLeavingTheListShowsNoAlert() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            StringConstant.mainUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+            shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).clickMenuItem(R.id.menu_contact_us);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppStart.await();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

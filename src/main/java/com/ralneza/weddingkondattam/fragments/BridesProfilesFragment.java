@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -82,6 +83,7 @@ public class BridesProfilesFragment extends Fragment {
                     StringConstant.mainUrl+StringConstant.bridesProfileUrl, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
+                    queue.stop();
                     Log.d("Response", response.toString());
                     if (response.has("message_code")) {
                         try {
@@ -119,6 +121,10 @@ public class BridesProfilesFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showAlertDialog(StringConstant.ErrorMessage(new ParseError(e)));
+                            if (pDialog.isShowing()) {
+                                pDialog.dismiss();
+                            }
                         }
 
                     }
@@ -126,6 +132,7 @@ public class BridesProfilesFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    queue.stop();
                     String message= StringConstant.ErrorMessage(error);
                     showAlertDialog(message);
                     if (pDialog.isShowing()) {
@@ -140,6 +147,9 @@ public class BridesProfilesFragment extends Fragment {
 
     }
     public void showAlertDialog(final String message){
+        if (getActivity() == null) {
+            return;
+        }
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setPositiveButton("ok",
