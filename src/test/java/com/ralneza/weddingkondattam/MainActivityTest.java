@@ -156,5 +156,8 @@ public class MainActivityTest {
         }
         assertEquals(16, camera.zoom, 0);
         assertEquals(45, camera.tilt, 0);
+        shadowOf(activity).clickMenuItem(R.id.menu_brides);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, mapView.getChildCount());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (Play services can't be had here): a plain view that holds one map
-// and shows, as text, the info window of the marker last asked to show it. No tiles are drawn.
+// and shows, as text, the info window of the marker last asked to show it, until it is destroyed. No tiles are drawn.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -22,6 +22,13 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+        removeAllViews();
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

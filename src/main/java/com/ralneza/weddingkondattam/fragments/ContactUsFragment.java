@@ -38,6 +38,15 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mMapView != null) {
+            mMapView.onPause();
+            mMapView.onDestroy();
+        }
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         if (getContext() != null) {
             MapsInitializer.initialize(getContext());
