@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 
 public class StringConstant {
 
-    public static String mainUrl = "http://www.marriage-portal.example/api/";
+    public static String mainUrl = "https://www.marriage-portal.example/api/";
     public static String casteUrl = "caste.php";
     public static String subCasteUrl = "sub_caste.php";
     public static String registerUrl = "registration.php";

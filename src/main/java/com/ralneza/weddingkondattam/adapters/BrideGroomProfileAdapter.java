@@ -42,7 +42,7 @@ public class BrideGroomProfileAdapter extends RecyclerView.Adapter<BrideGroomPro
 
         BrideGroomDetails brideGroomDetails = brideGroomDetailsList.get(i);
         if (brideGroomDetails.getImage() != null && !brideGroomDetails.getImage().matches("null")) {
-            Glide.with(context).load("http://www.marriage-portal.example/" + brideGroomDetailsList.get(i).getImage()).into(viewHolder.imageView);
+            Glide.with(context).load("https://www.marriage-portal.example/" + brideGroomDetailsList.get(i).getImage()).into(viewHolder.imageView);
         } else {
             if (brideGroomDetails.getGender().matches("male")) {
                 viewHolder.imageView.setImageResource(R.drawable.profile_male);
