@@ -74,7 +74,7 @@ public class AppStart {
     /** Runs the main looper until the brides' list has loaded or failed (20 s at most). */
     static void await() throws InterruptedException {
         Dialog progress = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 400 && progress.isShowing(); i++) {
+        for (int i = 0; i < 400 && !(progress instanceof AlertDialog) && progress.isShowing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
