@@ -53,19 +53,19 @@ public class BridesProfilesFragment extends Fragment {
         tv_no_records = view.findViewById(R.id.tet_no_record);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        new GetGroomsOperation().execute();
+        new GetBridesOperation().execute();
         return view;
     }
 
 
 
-    private class GetGroomsOperation extends AsyncTask<String, Void, String> {
+    private class GetBridesOperation extends AsyncTask<String, Void, String> {
         ProgressDialog pDialog;
         String result = "";
-        int messagevode;
+        int messageCode;
         RequestQueue queue = Volley.newRequestQueue(getActivity());
 
-        GetGroomsOperation() {
+        GetBridesOperation() {
             pDialog = new ProgressDialog(getActivity());
         }
 
