@@ -33,8 +33,7 @@ public class BrideGroomProfileAdapter extends RecyclerView.Adapter<BrideGroomPro
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.layout_bride_groom_row, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -42,7 +41,7 @@ public class BrideGroomProfileAdapter extends RecyclerView.Adapter<BrideGroomPro
 
         BrideGroomDetails brideGroomDetails = brideGroomDetailsList.get(i);
         if (brideGroomDetails.getImage() != null && !brideGroomDetails.getImage().matches("null")) {
-            Glide.with(context).load("https://www.marriage-portal.example/" + brideGroomDetailsList.get(i).getImage()).into(viewHolder.imageView);
+            Glide.with(context).load("https://www.marriage-portal.example/" + brideGroomDetails.getImage()).into(viewHolder.imageView);
         } else {
             if (brideGroomDetails.getGender().matches("male")) {
                 viewHolder.imageView.setImageResource(R.drawable.profile_male);
@@ -60,7 +59,7 @@ public class BrideGroomProfileAdapter extends RecyclerView.Adapter<BrideGroomPro
             }
             int year = Integer.parseInt(dob);
             int age = Calendar.getInstance().get(Calendar.YEAR) - year;
-            viewHolder.age.setText(String.valueOf(age) + " Yrs | " + brideGroomDetails.getHeight());
+            viewHolder.age.setText(age + " Yrs | " + brideGroomDetails.getHeight());
         } else {
             viewHolder.age.setText("NA");
         }
@@ -156,11 +155,11 @@ public class BrideGroomProfileAdapter extends RecyclerView.Adapter<BrideGroomPro
     private void showDialog() {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.layout_view_profile_dialog);
-        TextView text_call = (TextView) dialog.findViewById(R.id.text_call);
+        TextView text_call = dialog.findViewById(R.id.text_call);
         text_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent in = new Intent(android.content.Intent.ACTION_DIAL);
+                Intent in = new Intent(Intent.ACTION_DIAL);
                 in.setData(Uri.parse("tel:+91 90000 00000"));
                 context.startActivity(in);
             }

@@ -48,8 +48,7 @@ public class BridesProfilesFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.layout_bride_grooms_list, container, false);
-        TextView txt_screen_name = (TextView) view.findViewById(R.id.text_screen_name);
-        recyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view);
+        recyclerView = view.findViewById(R.id.my_recycler_view);
         tv_no_records = view.findViewById(R.id.tet_no_record);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

@@ -27,7 +27,7 @@ public class ContactUsFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.layout_contact_us, container, false);
-        mMapView = (MapView) view.findViewById(R.id.fragmentcon1);
+        mMapView = view.findViewById(R.id.fragmentcon1);
         if (mMapView != null) {
             mMapView.onCreate(null);
             mMapView.onResume();
