@@ -49,9 +49,8 @@ public class BrideGroomProfileAdapter extends RecyclerView.Adapter<BrideGroomPro
                 viewHolder.imageView.setImageResource(R.drawable.profile_female);
             }
         }
-        if (!brideGroomDetails.getAge().isEmpty() && !brideGroomDetails.getAge().matches("null")) {
-            // age holds the date of birth; only its year part is used
-            String dob = brideGroomDetails.getAge();
+        if (!brideGroomDetails.getDateOfBirth().isEmpty() && !brideGroomDetails.getDateOfBirth().matches("null")) {
+            String dob = brideGroomDetails.getDateOfBirth();
             String parts[];
             if (dob.contains("-")) {
                 parts = dob.split("-");

@@ -95,7 +95,7 @@ public class BridesProfilesFragment extends Fragment {
                                     JSONObject jsonObject=jsonArray.getJSONObject(i);
                                     brideGroomDetails.setProfile_id(jsonObject.getString("km_regcode"));
                                     brideGroomDetails.setName(jsonObject.getString("km_name"));
-                                    brideGroomDetails.setAge(jsonObject.getString("km_dateofbirth"));
+                                    brideGroomDetails.setDateOfBirth(jsonObject.getString("km_dateofbirth"));
                                     brideGroomDetails.setHeight(jsonObject.getString("km_height"));
                                     brideGroomDetails.setCaste_name(jsonObject.getString("caste_name"));
                                     brideGroomDetails.setSubcaste_name(jsonObject.getString("subcaste_name"));

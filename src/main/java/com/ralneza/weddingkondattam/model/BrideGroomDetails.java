@@ -3,7 +3,7 @@ package com.ralneza.weddingkondattam.model;
 public class BrideGroomDetails {
     String profile_id;
     String name;
-    String age;
+    String dateOfBirth;
     String height;
     String caste_name;
     String subcaste_name;
@@ -30,12 +30,12 @@ public class BrideGroomDetails {
         this.name = name;
     }
 
-    public String getAge() {
-        return age;
+    public String getDateOfBirth() {
+        return dateOfBirth;
     }
 
-    public void setAge(String age) {
-        this.age = age;
+    public void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
     }
 
     public String getHeight() {
